@@ -1,0 +1,258 @@
+package app.remote;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import n2.CacheInterceptor;
+import n2.CacheStorage;
+import n2.StorageCache;
+
+import y.l_2;
+
+import z7.f0_2;
+import z7.g0_2;
+import z7.n_2;
+
+/**
+ * Callers keep one service object; reloading rebuilds the HTTP client behind it without replacing
+ * that object.
+ */
+public class ApiServiceProvider {
+
+    /**
+     * Within this file, this value is only used as a number of seconds.
+     */
+    public static final int RETRY_COUNT = 10;
+    @NonNull
+    public final q0.NetworkLayer service;
+
+
+    public ApiServiceProvider(@NonNull Context context,
+                              @NonNull ScopedSettings settings,
+                              @Nullable q0.HttpNetworkLayer.ClientConfigurer tlsSocketListener) {
+        this.service = new ReloadableClient(context, settings, tlsSocketListener);
+    }
+
+    @NonNull
+    public q0.NetworkLayer getService() {
+        return service;
+    }
+
+    /**
+     * Applies shared defaults, fixed timeouts, HTTP/1.1 only and a connection pool. When storage
+     * is present, it also adds a cache interceptor and a storage cache. The outer listener runs
+     * last.
+     */
+    public static class ConfiguredHttpClient implements q0.HttpNetworkLayer.ClientConfigurer {
+
+        @NonNull
+        public final Context context;
+        @Nullable
+        public final CacheStorage storage;
+        @Nullable
+        public final q0.HttpNetworkLayer.ClientConfigurer listener;
+        @Nullable
+        public StorageCache cache;
+        public n_2 pool;
+
+        public ConfiguredHttpClient(@NonNull Context context,
+                                    @Nullable CacheStorage storage,
+                                    @Nullable q0.HttpNetworkLayer.ClientConfigurer listener) {
+            this.context = context;
+            this.storage = storage;
+            this.listener = listener;
+            pool = new n_2(0, 1L, TimeUnit.NANOSECONDS);
+        }
+
+        public void closeCache() {
+            if (cache != null) {
+                cache.close();
+            }
+        }
+
+        @Override
+        public void configure(@NonNull f0_2.b_2 builder) {
+            g2.BuilderDefaults.apply(builder);
+            // With RETRY_COUNT at 10, these limits are 10, 10 and 20 seconds.
+            builder
+                    .i(RETRY_COUNT, TimeUnit.SECONDS)
+                    .C(RETRY_COUNT, TimeUnit.SECONDS)
+                    .f(RETRY_COUNT * 2, TimeUnit.SECONDS)
+                    .y(Collections.singletonList(g0_2.HTTP_1_1))
+                    .E(true);
+            pool.b();
+            builder.k(pool);
+            // Without storage, no cache is attached and closeCache does nothing.
+            if (storage != null) {
+                CacheInterceptor etagInterceptor = CacheInterceptor.create(context, storage);
+                // create may return null; the storage cache is still attached in that case.
+                if (etagInterceptor != null) {
+                    builder.o(etagInterceptor);
+                }
+                cache = new StorageCache(storage);
+                builder.F(cache);
+            }
+            b1.BuilderExtras.apply(builder);
+            // Runs after BuilderExtras, so the listener sees everything set above and may change
+            // it.
+            if (listener != null) {
+                listener.configure(builder);
+            }
+        }
+    }
+
+    /**
+     * Builds the client from cache storage, then the service from the client, chaining each step
+     * on the one before. Every request is chained on the current service.
+     */
+    public static class ReloadableClient implements q0.NetworkLayer, q0.HttpNetworkLayer.ClientConfigurer {
+        @Nullable
+        public final q0.HttpNetworkLayer.ClientConfigurer listener;
+        @NonNull
+        public l_2<q0.NetworkLayer> serviceTask;
+        @NonNull
+        public final Context context;
+        @NonNull
+        public final ScopedSettings settings;
+        @NonNull
+        public l_2<ConfiguredHttpClient> clientTask;
+
+        public ReloadableClient(@NonNull Context context,
+                                @NonNull ScopedSettings settings,
+                                @Nullable q0.HttpNetworkLayer.ClientConfigurer listener) {
+            this.context = context;
+            this.settings = settings;
+            this.listener = listener;
+            // clientTask must be assigned first, because loadService chains on it.
+            this.clientTask = loadClient();
+            this.serviceTask = loadService();
+        }
+
+
+        /**
+         * These helpers throw if the service resolved to null. Their null return carries no value.
+         */
+        public static Object sendWithTag(String uri, String tag, Map<String, String> header, n0.ResponseCallback<o0.ResponseData> callback, l_2<q0.NetworkLayer> task) throws Exception {
+            b2.NullChecks.requireNonNull(task.F())
+                    .executeWithTag(uri, tag, header, callback);
+            return null;
+        }
+
+        public static Object sendWithoutTag(String uri, Map<String, String> header, n0.ResponseCallback<o0.ResponseData> callback, l_2<q0.NetworkLayer> task) throws Exception {
+            b2.NullChecks.requireNonNull(task.F())
+                    .executeWithoutTag(uri, header, callback);
+            return null;
+        }
+
+        public static Object sendBody(String url, String body, Map<String, String> request, n0.ResponseCallback<o0.ResponseData> callback, l_2<q0.NetworkLayer> task) throws Exception {
+            b2.NullChecks.requireNonNull(task.F())
+                    .executeBody(url, body, request, callback);
+            return null;
+        }
+
+        public static Object sendQuery(String url, String query, Map<String, String> request, n0.ResponseCallback<o0.ResponseData> callback, l_2<q0.NetworkLayer> task) throws Exception {
+            b2.NullChecks.requireNonNull(task.F())
+                    .executeQuery(url, query, request, callback);
+            return null;
+        }
+
+        public static Object sendPayload(String uri, String tag, Map<String, String> header, n0.ResponseCallback<o0.ResponseData> callback, l_2<q0.NetworkLayer> task) throws Exception {
+            b2.NullChecks.requireNonNull(task.F())
+                    .executePayload(uri, tag, header, callback);
+            return null;
+        }
+
+        /**
+         * Throws if the configured client is null.
+         */
+        public static q0.NetworkLayer createService(l_2<ConfiguredHttpClient> task) throws Exception {
+            return new q0.HttpNetworkLayer.Builder()
+                    .setClientConfigurer(b2.NullChecks.requireNonNull(task.F()))
+                    .build();
+        }
+
+        /**
+         * Configures nothing itself; the listener is passed on to ConfiguredHttpClient in
+         * buildClient.
+         */
+        @Override
+        public void configure(@NonNull f0_2.b_2 builder) {
+        }
+
+        @Override
+        public void reload() {
+            // The old client may be null. Only its cache is closed before a new client and service
+            // replace the fields.
+            ConfiguredHttpClient clientHelper = clientTask.F();
+            if (clientHelper != null) {
+                clientHelper.closeCache();
+            }
+            // Same order as the constructor: the new service chains on the new client.
+            clientTask = loadClient();
+            serviceTask = loadService();
+        }
+
+        @Override
+        public void executeQuery(@NonNull String uri, @NonNull String query, @NonNull Map<String, String> header, @NonNull n0.ResponseCallback<o0.ResponseData> callback) {
+            // Requests chain on whichever service is current when the call is made, so a request
+            // issued before a reload runs on the old service.
+            serviceTask
+                    .q(task -> sendQuery(uri, query, header, callback, task));
+        }
+
+        @Override
+        public void executeBody(@NonNull String url, @NonNull String body, @NonNull Map<String, String> request, @NonNull n0.ResponseCallback<o0.ResponseData> callback) {
+            serviceTask
+                    .q(task -> sendBody(url, body, request, callback, task));
+        }
+
+        @Override
+        public void executePayload(@NonNull String uri, @NonNull String tag, @NonNull Map<String, String> header, @NonNull n0.ResponseCallback<o0.ResponseData> callback) {
+            serviceTask
+                    .q(task -> sendPayload(uri, tag, header, callback, task));
+        }
+
+        @Override
+        public void executeWithoutTag(@NonNull String uri, @NonNull Map<String, String> header, @NonNull n0.ResponseCallback<o0.ResponseData> callback) {
+            serviceTask
+                    .q(task -> sendWithoutTag(uri, header, callback, task));
+        }
+
+        @Override
+        public void executeWithTag(@NonNull String uri, @NonNull String tag, @NonNull Map<String, String> header, @NonNull n0.ResponseCallback<o0.ResponseData> callback) {
+            serviceTask
+                    .q(task -> sendWithTag(uri, tag, header, callback, task));
+        }
+
+        @Override
+        public void reset() {
+            // Does exactly what reload does.
+            reload();
+        }
+
+        @NonNull
+        public l_2<q0.NetworkLayer> loadService() {
+            return clientTask
+                    .q(ReloadableClient::createService);
+        }
+
+        @NonNull
+        public l_2<ConfiguredHttpClient> loadClient() {
+            // Cache storage is requested again on every load.
+            return settings
+                    .getCacheStorage()
+                    .q(this::buildClient);
+        }
+
+        private ConfiguredHttpClient buildClient(l_2<CacheStorage> task) throws Exception {
+            // Storage may be null here, and ConfiguredHttpClient then attaches no cache.
+            return new ConfiguredHttpClient(context, task.F(), listener);
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package app.remote;
+
+import androidx.annotation.NonNull;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.Charset;
+import java.util.concurrent.TimeUnit;
+
+import x2.Logger;
+
+import y.l_2;
+import y.m_2;
+
+import z7.f0_2;
+import z7.g_2;
+import z7.h_2;
+import z7.i0_2;
+import z7.k0_2;
+
+/**
+ * Downloads a URL into a temp file through one client with 10-second timeouts.
+ */
+public class FileDownloader {
+
+    public static final long TIMEOUT_SECONDS = 10L;
+    @NonNull
+    public static final Logger LOG = Logger.create("FileDownloader");
+
+    @NonNull
+    public final f0_2 client;
+
+    public FileDownloader() {
+        // TIMEOUT_SECONDS is 10, so both limits set here are 10 seconds.
+        client = new f0_2.b_2()
+                .E(true)
+                .i(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .C(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .d();
+    }
+
+    @NonNull
+    @SuppressWarnings("unchecked")
+    public l_2<File> fetch(@NonNull String url) {
+        // Runs cancelRequests first, then starts the request, then saves the body, always in that
+        // order.
+        return cancelTask()
+                .u(task -> startDownload(url, task))
+                .q(this::saveResponse);
+    }
+
+    private File saveResponse(l_2<k0_2> task) throws Exception {
+        // A failed download is rethrown here, so no temp file is created for it.
+        if (task.J()) {
+            throw task.E();
+        }
+        InputStream is = b2.NullChecks.requireNonNull(task.F()).n().o();
+        // Creates a new temp file on every call; nothing here deletes it.
+        File tempFile = File.createTempFile("remote", "file");
+        return copyStream(tempFile, is);
+    }
+
+    @NonNull
+    private l_2 startDownload(@NonNull String url, l_2 t) throws Exception {
+        return download(url);
+    }
+
+    @NonNull
+    public final l_2<Void> cancelTask() {
+        return l_2.g(this::cancelRequests);
+    }
+
+    private Void cancelRequests() throws Exception {
+        client.h().b();
+        return null;
+    }
+
+    @NonNull
+    public final File copyStream(@NonNull File file, @NonNull InputStream is) throws IOException {
+        final FileOutputStream fileOutputStream = new FileOutputStream(file);
+        int read;
+        byte[] bytes = new byte[1024 * 10];
+        // Copies until read returns 0 or less.
+        while ((read = is.read(bytes)) > 0) {
+            new String(bytes, 0, read, Charset.defaultCharset());
+            fileOutputStream.write(bytes, 0, read);
+        }
+        fileOutputStream.close();
+        return file;
+    }
+
+    @NonNull
+    public l_2<k0_2> download(@NonNull String url) {
+        final m_2<k0_2> result = new m_2<>();
+
+        LOG.debug("Download from " + url);
+        i0_2 request = new i0_2.a_2()
+                .q(url).b();
+
+        client.b(request)
+                .n0(new h_2() {
+                    @Override
+                    public void a(@NonNull g_2 call, @NonNull k0_2 response) {
+                        // Only responses that pass this check are delivered. Others fail with
+                        // DownloadFailedException, and I/O errors pass through their own
+                        // exception.
+                        if (response.e0()) {
+                            result.g(response);
+                        } else {
+                            result.f(new DownloadFailedException());
+                        }
+                    }
+
+                    @Override
+                    public void b(@NonNull g_2 call, @NonNull IOException e) {
+                        result.f(e);
+                    }
+                });
+
+        return result.a();
+    }
+}
