@@ -6,7 +6,10 @@ import com.anchorfree.sdk.AppConfig;
 import com.anchorfree.sdk.CarrierFile;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Type;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,11 +33,15 @@ public class CnlRepositoryImpl implements CnlRepository {
         storage.delete();
     }
 
-    /**
-     * Writes nothing, so load only returns what is already in the carrier file.
-     */
     @Override
     public void save(@NonNull String carrierId, @NonNull List<CnlConfig> cnlConfigs) {
+        // Writes the list as JSON to the same "cnl" carrier file that load reads.
+        CarrierFile storage = new CarrierFile(config, carrierId, "cnl");
+        try {
+            Files.write(new File(storage.getPath()).toPath(), new q4.f_2().u(cnlConfigs).getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            LOG.debug("CNL save failed: %s", e);
+        }
     }
 
     @Override

@@ -1,0 +1,7 @@
+package com.anchorfree.sdk;
+
+/**
+ * The network state source that remote config repositories are given.
+ */
+public class NetworkInfoManager {
+}
