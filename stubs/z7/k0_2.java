@@ -18,6 +18,10 @@ public class k0_2 {
         return response.isSuccessful();
     }
 
+    public void close() {
+        response.close();
+    }
+
     public l0_2 n() {
         return new l0_2(response.body());
     }

@@ -56,10 +56,11 @@ public class FileDownloader {
         if (task.J()) {
             throw task.E();
         }
-        InputStream is = b2.NullChecks.requireNonNull(task.F()).n().o();
-        // Creates a new temp file on every call; nothing here deletes it.
-        File tempFile = File.createTempFile("remote", "file");
-        return copyStream(tempFile, is);
+        try (InputStream is = b2.NullChecks.requireNonNull(task.F()).n().o()) {
+            // Creates a new temp file on every call; nothing here deletes it.
+            File tempFile = File.createTempFile("remote", "file");
+            return copyStream(tempFile, is);
+        }
     }
 
     @NonNull
@@ -79,15 +80,15 @@ public class FileDownloader {
 
     @NonNull
     public final File copyStream(@NonNull File file, @NonNull InputStream is) throws IOException {
-        final FileOutputStream fileOutputStream = new FileOutputStream(file);
-        int read;
-        byte[] bytes = new byte[1024 * 10];
-        // Copies until read returns 0 or less.
-        while ((read = is.read(bytes)) > 0) {
-            new String(bytes, 0, read, Charset.defaultCharset());
-            fileOutputStream.write(bytes, 0, read);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+            int read;
+            byte[] bytes = new byte[1024 * 10];
+            // Copies until read returns 0 or less.
+            while ((read = is.read(bytes)) > 0) {
+                new String(bytes, 0, read, Charset.defaultCharset());
+                fileOutputStream.write(bytes, 0, read);
+            }
         }
-        fileOutputStream.close();
         return file;
     }
 
@@ -109,6 +110,7 @@ public class FileDownloader {
                         if (response.e0()) {
                             result.g(response);
                         } else {
+                            response.close();
                             result.f(new DownloadFailedException());
                         }
                     }

@@ -164,6 +164,7 @@ public class SdkTest {
         Files.write(b.toPath(), "two".getBytes());
         File merged = FileUtils.mergeFiles(".txt", Arrays.asList(a, null, b));
         assertEquals("\none\ntwo", new String(Files.readAllBytes(merged.toPath())));
+        assertThrows(IOException.class, () -> FileUtils.mergeFiles(".txt", Arrays.asList(a, new File(a + ".gone"))));
     }
 
     private static <T extends Parcelable> T roundTrip(T value, Parcelable.Creator<T> creator) {
