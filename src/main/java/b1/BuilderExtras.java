@@ -7,7 +7,7 @@ import okhttp3.Response;
 
 import x2.Logger;
 
-import z7.f0_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Logs each request's method, URL and response code.
@@ -16,8 +16,8 @@ public class BuilderExtras {
     @NonNull
     public static final Logger LOG = Logger.create("BuilderExtras");
 
-    public static void apply(@NonNull f0_2.b_2 builder) {
-        builder.o(chain -> {
+    public static void apply(@NonNull OkHttpClient.Builder builder) {
+        builder.addInterceptor(chain -> {
             Request request = chain.request();
             Response response = chain.proceed(request);
             LOG.debug("%s %s -> %d", request.method(), request.url(), response.code());

@@ -6,16 +6,16 @@ import java.util.concurrent.TimeUnit;
 
 import app.remote.FileDownloader;
 
-import z7.f0_2;
+import okhttp3.OkHttpClient;
 
 /**
  * What every SDK client starts from.
  */
 public class BuilderDefaults {
 
-    public static void apply(@NonNull f0_2.b_2 builder) {
-        builder.E(true)
-                .i(FileDownloader.TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .C(FileDownloader.TIMEOUT_SECONDS, TimeUnit.SECONDS);
+    public static void apply(@NonNull OkHttpClient.Builder builder) {
+        builder.retryOnConnectionFailure(true)
+                .connectTimeout(FileDownloader.TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .readTimeout(FileDownloader.TIMEOUT_SECONDS, TimeUnit.SECONDS);
     }
 }

@@ -15,8 +15,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import z7.f0_2;
-
 /**
  * Sends each request on a client built from a new builder that the configurer sets up.
  */
@@ -25,7 +23,7 @@ public class HttpNetworkLayer implements NetworkLayer {
     public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
     public interface ClientConfigurer {
-        void configure(@NonNull f0_2.b_2 builder);
+        void configure(@NonNull OkHttpClient.Builder builder);
     }
 
     public static class Builder {
@@ -56,11 +54,11 @@ public class HttpNetworkLayer implements NetworkLayer {
 
     @NonNull
     private OkHttpClient buildClient() {
-        f0_2.b_2 builder = new f0_2.b_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         if (configurer != null) {
             configurer.configure(builder);
         }
-        return builder.d().client;
+        return builder.build();
     }
 
     @Override

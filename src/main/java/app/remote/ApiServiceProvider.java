@@ -15,9 +15,9 @@ import n2.StorageCache;
 
 import y.l_2;
 
-import z7.f0_2;
-import z7.g0_2;
-import z7.n_2;
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
 
 /**
  * Callers keep one service object; reloading rebuilds the HTTP client behind it without replacing
@@ -59,7 +59,7 @@ public class ApiServiceProvider {
         public final q0.HttpNetworkLayer.ClientConfigurer listener;
         @Nullable
         public StorageCache cache;
-        public n_2 pool;
+        public ConnectionPool pool;
 
         public ConfiguredHttpClient(@NonNull Context context,
                                     @Nullable CacheStorage storage,
@@ -67,7 +67,7 @@ public class ApiServiceProvider {
             this.context = context;
             this.storage = storage;
             this.listener = listener;
-            pool = new n_2(0, 1L, TimeUnit.NANOSECONDS);
+            pool = new ConnectionPool(0, 1L, TimeUnit.NANOSECONDS);
         }
 
         public void closeCache() {
@@ -77,26 +77,26 @@ public class ApiServiceProvider {
         }
 
         @Override
-        public void configure(@NonNull f0_2.b_2 builder) {
+        public void configure(@NonNull OkHttpClient.Builder builder) {
             g2.BuilderDefaults.apply(builder);
             // With RETRY_COUNT at 10, these limits are 10, 10 and 20 seconds.
             builder
-                    .i(RETRY_COUNT, TimeUnit.SECONDS)
-                    .C(RETRY_COUNT, TimeUnit.SECONDS)
-                    .f(RETRY_COUNT * 2, TimeUnit.SECONDS)
-                    .y(Collections.singletonList(g0_2.HTTP_1_1))
-                    .E(true);
-            pool.b();
-            builder.k(pool);
+                    .connectTimeout(RETRY_COUNT, TimeUnit.SECONDS)
+                    .readTimeout(RETRY_COUNT, TimeUnit.SECONDS)
+                    .writeTimeout(RETRY_COUNT * 2, TimeUnit.SECONDS)
+                    .protocols(Collections.singletonList(Protocol.HTTP_1_1))
+                    .retryOnConnectionFailure(true);
+            pool.evictAll();
+            builder.connectionPool(pool);
             // Without storage, no cache is attached and closeCache does nothing.
             if (storage != null) {
                 CacheInterceptor etagInterceptor = CacheInterceptor.create(context, storage);
                 // create may return null; the storage cache is still attached in that case.
                 if (etagInterceptor != null) {
-                    builder.o(etagInterceptor);
+                    builder.addInterceptor(etagInterceptor);
                 }
                 cache = new StorageCache(storage);
-                builder.F(cache);
+                builder.addNetworkInterceptor(cache);
             }
             b1.BuilderExtras.apply(builder);
             // Runs after BuilderExtras, so the listener sees everything set above and may change
@@ -182,7 +182,7 @@ public class ApiServiceProvider {
          * buildClient.
          */
         @Override
-        public void configure(@NonNull f0_2.b_2 builder) {
+        public void configure(@NonNull OkHttpClient.Builder builder) {
         }
 
         @Override

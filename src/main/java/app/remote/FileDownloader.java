@@ -14,11 +14,11 @@ import x2.Logger;
 import y.l_2;
 import y.m_2;
 
-import z7.f0_2;
-import z7.g_2;
-import z7.h_2;
-import z7.i0_2;
-import z7.k0_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Downloads a URL into a temp file through one client with 10-second timeouts.
@@ -30,15 +30,15 @@ public class FileDownloader {
     public static final Logger LOG = Logger.create("FileDownloader");
 
     @NonNull
-    public final f0_2 client;
+    public final OkHttpClient client;
 
     public FileDownloader() {
         // TIMEOUT_SECONDS is 10, so both limits set here are 10 seconds.
-        client = new f0_2.b_2()
-                .E(true)
-                .i(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .C(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .d();
+        client = new OkHttpClient.Builder()
+                .retryOnConnectionFailure(true)
+                .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .build();
     }
 
     @NonNull
@@ -51,12 +51,12 @@ public class FileDownloader {
                 .q(this::saveResponse);
     }
 
-    private File saveResponse(l_2<k0_2> task) throws Exception {
+    private File saveResponse(l_2<Response> task) throws Exception {
         // A failed download is rethrown here, so no temp file is created for it.
         if (task.J()) {
             throw task.E();
         }
-        try (InputStream is = b2.NullChecks.requireNonNull(task.F()).n().o()) {
+        try (InputStream is = b2.NullChecks.requireNonNull(task.F()).body().byteStream()) {
             // Creates a new temp file on every call; nothing here deletes it.
             File tempFile = File.createTempFile("remote", "file");
             return copyStream(tempFile, is);
@@ -74,7 +74,7 @@ public class FileDownloader {
     }
 
     private Void cancelRequests() throws Exception {
-        client.h().b();
+        client.dispatcher().cancelAll();
         return null;
     }
 
@@ -93,21 +93,21 @@ public class FileDownloader {
     }
 
     @NonNull
-    public l_2<k0_2> download(@NonNull String url) {
-        final m_2<k0_2> result = new m_2<>();
+    public l_2<Response> download(@NonNull String url) {
+        final m_2<Response> result = new m_2<>();
 
         LOG.debug("Download from " + url);
-        i0_2 request = new i0_2.a_2()
-                .q(url).b();
+        Request request = new Request.Builder()
+                .url(url).build();
 
-        client.b(request)
-                .n0(new h_2() {
+        client.newCall(request)
+                .enqueue(new Callback() {
                     @Override
-                    public void a(@NonNull g_2 call, @NonNull k0_2 response) {
+                    public void onResponse(@NonNull Call call, @NonNull Response response) {
                         // Only responses that pass this check are delivered. Others fail with
                         // DownloadFailedException, and I/O errors pass through their own
                         // exception.
-                        if (response.e0()) {
+                        if (response.isSuccessful()) {
                             result.g(response);
                         } else {
                             response.close();
@@ -116,7 +116,7 @@ public class FileDownloader {
                     }
 
                     @Override
-                    public void b(@NonNull g_2 call, @NonNull IOException e) {
+                    public void onFailure(@NonNull Call call, @NonNull IOException e) {
                         result.f(e);
                     }
                 });

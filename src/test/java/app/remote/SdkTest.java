@@ -47,7 +47,7 @@ public class SdkTest {
 
     private q0.NetworkLayer service() {
         return new ApiServiceProvider(context, new ScopedSettings(new Settings(context), "api", null),
-                b -> b.o(chain -> chain.proceed(chain.request().newBuilder().header("X-Listener", "last").build()))).getService();
+                b -> b.addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("X-Listener", "last").build()))).getService();
     }
 
     private Object next() throws InterruptedException {
