@@ -13,7 +13,7 @@ import n2.CacheInterceptor;
 import n2.CacheStorage;
 import n2.StorageCache;
 
-import y.l_2;
+import bolts.Task;
 
 import okhttp3.ConnectionPool;
 import okhttp3.OkHttpClient;
@@ -115,13 +115,13 @@ public class ApiServiceProvider {
         @Nullable
         public final q0.HttpNetworkLayer.ClientConfigurer listener;
         @NonNull
-        public l_2<q0.NetworkLayer> serviceTask;
+        public Task<q0.NetworkLayer> serviceTask;
         @NonNull
         public final Context context;
         @NonNull
         public final ScopedSettings settings;
         @NonNull
-        public l_2<ConfiguredHttpClient> clientTask;
+        public Task<ConfiguredHttpClient> clientTask;
 
         public ReloadableClient(@NonNull Context context,
                                 @NonNull ScopedSettings settings,
@@ -138,32 +138,32 @@ public class ApiServiceProvider {
         /**
          * These helpers throw if the service resolved to null. Their null return carries no value.
          */
-        public static Object sendWithTag(String uri, String tag, Map<String, String> header, n0.ResponseCallback<o0.ResponseData> callback, l_2<q0.NetworkLayer> task) throws Exception {
-            b2.NullChecks.requireNonNull(task.F())
+        public static Object sendWithTag(String uri, String tag, Map<String, String> header, n0.ResponseCallback<o0.ResponseData> callback, Task<q0.NetworkLayer> task) throws Exception {
+            b2.NullChecks.requireNonNull(task.getResult())
                     .executeWithTag(uri, tag, header, callback);
             return null;
         }
 
-        public static Object sendWithoutTag(String uri, Map<String, String> header, n0.ResponseCallback<o0.ResponseData> callback, l_2<q0.NetworkLayer> task) throws Exception {
-            b2.NullChecks.requireNonNull(task.F())
+        public static Object sendWithoutTag(String uri, Map<String, String> header, n0.ResponseCallback<o0.ResponseData> callback, Task<q0.NetworkLayer> task) throws Exception {
+            b2.NullChecks.requireNonNull(task.getResult())
                     .executeWithoutTag(uri, header, callback);
             return null;
         }
 
-        public static Object sendBody(String url, String body, Map<String, String> request, n0.ResponseCallback<o0.ResponseData> callback, l_2<q0.NetworkLayer> task) throws Exception {
-            b2.NullChecks.requireNonNull(task.F())
+        public static Object sendBody(String url, String body, Map<String, String> request, n0.ResponseCallback<o0.ResponseData> callback, Task<q0.NetworkLayer> task) throws Exception {
+            b2.NullChecks.requireNonNull(task.getResult())
                     .executeBody(url, body, request, callback);
             return null;
         }
 
-        public static Object sendQuery(String url, String query, Map<String, String> request, n0.ResponseCallback<o0.ResponseData> callback, l_2<q0.NetworkLayer> task) throws Exception {
-            b2.NullChecks.requireNonNull(task.F())
+        public static Object sendQuery(String url, String query, Map<String, String> request, n0.ResponseCallback<o0.ResponseData> callback, Task<q0.NetworkLayer> task) throws Exception {
+            b2.NullChecks.requireNonNull(task.getResult())
                     .executeQuery(url, query, request, callback);
             return null;
         }
 
-        public static Object sendPayload(String uri, String tag, Map<String, String> header, n0.ResponseCallback<o0.ResponseData> callback, l_2<q0.NetworkLayer> task) throws Exception {
-            b2.NullChecks.requireNonNull(task.F())
+        public static Object sendPayload(String uri, String tag, Map<String, String> header, n0.ResponseCallback<o0.ResponseData> callback, Task<q0.NetworkLayer> task) throws Exception {
+            b2.NullChecks.requireNonNull(task.getResult())
                     .executePayload(uri, tag, header, callback);
             return null;
         }
@@ -171,9 +171,9 @@ public class ApiServiceProvider {
         /**
          * Throws if the configured client is null.
          */
-        public static q0.NetworkLayer createService(l_2<ConfiguredHttpClient> task) throws Exception {
+        public static q0.NetworkLayer createService(Task<ConfiguredHttpClient> task) throws Exception {
             return new q0.HttpNetworkLayer.Builder()
-                    .setClientConfigurer(b2.NullChecks.requireNonNull(task.F()))
+                    .setClientConfigurer(b2.NullChecks.requireNonNull(task.getResult()))
                     .build();
         }
 
@@ -189,7 +189,7 @@ public class ApiServiceProvider {
         public void reload() {
             // The old client may be null. Only its cache is closed before a new client and service
             // replace the fields.
-            ConfiguredHttpClient clientHelper = clientTask.F();
+            ConfiguredHttpClient clientHelper = clientTask.getResult();
             if (clientHelper != null) {
                 clientHelper.closeCache();
             }
@@ -203,31 +203,31 @@ public class ApiServiceProvider {
             // Requests chain on whichever service is current when the call is made, so a request
             // issued before a reload runs on the old service.
             serviceTask
-                    .q(task -> sendQuery(uri, query, header, callback, task));
+                    .continueWith(task -> sendQuery(uri, query, header, callback, task));
         }
 
         @Override
         public void executeBody(@NonNull String url, @NonNull String body, @NonNull Map<String, String> request, @NonNull n0.ResponseCallback<o0.ResponseData> callback) {
             serviceTask
-                    .q(task -> sendBody(url, body, request, callback, task));
+                    .continueWith(task -> sendBody(url, body, request, callback, task));
         }
 
         @Override
         public void executePayload(@NonNull String uri, @NonNull String tag, @NonNull Map<String, String> header, @NonNull n0.ResponseCallback<o0.ResponseData> callback) {
             serviceTask
-                    .q(task -> sendPayload(uri, tag, header, callback, task));
+                    .continueWith(task -> sendPayload(uri, tag, header, callback, task));
         }
 
         @Override
         public void executeWithoutTag(@NonNull String uri, @NonNull Map<String, String> header, @NonNull n0.ResponseCallback<o0.ResponseData> callback) {
             serviceTask
-                    .q(task -> sendWithoutTag(uri, header, callback, task));
+                    .continueWith(task -> sendWithoutTag(uri, header, callback, task));
         }
 
         @Override
         public void executeWithTag(@NonNull String uri, @NonNull String tag, @NonNull Map<String, String> header, @NonNull n0.ResponseCallback<o0.ResponseData> callback) {
             serviceTask
-                    .q(task -> sendWithTag(uri, tag, header, callback, task));
+                    .continueWith(task -> sendWithTag(uri, tag, header, callback, task));
         }
 
         @Override
@@ -237,22 +237,22 @@ public class ApiServiceProvider {
         }
 
         @NonNull
-        public l_2<q0.NetworkLayer> loadService() {
+        public Task<q0.NetworkLayer> loadService() {
             return clientTask
-                    .q(ReloadableClient::createService);
+                    .continueWith(ReloadableClient::createService);
         }
 
         @NonNull
-        public l_2<ConfiguredHttpClient> loadClient() {
+        public Task<ConfiguredHttpClient> loadClient() {
             // Cache storage is requested again on every load.
             return settings
                     .getCacheStorage()
-                    .q(this::buildClient);
+                    .continueWith(this::buildClient);
         }
 
-        private ConfiguredHttpClient buildClient(l_2<CacheStorage> task) throws Exception {
+        private ConfiguredHttpClient buildClient(Task<CacheStorage> task) throws Exception {
             // Storage may be null here, and ConfiguredHttpClient then attaches no cache.
-            return new ConfiguredHttpClient(context, task.F(), listener);
+            return new ConfiguredHttpClient(context, task.getResult(), listener);
         }
     }
 }

@@ -11,8 +11,8 @@ import java.util.concurrent.TimeUnit;
 
 import x2.Logger;
 
-import y.l_2;
-import y.m_2;
+import bolts.Task;
+import bolts.TaskCompletionSource;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -43,20 +43,20 @@ public class FileDownloader {
 
     @NonNull
     @SuppressWarnings("unchecked")
-    public l_2<File> fetch(@NonNull String url) {
+    public Task<File> fetch(@NonNull String url) {
         // Runs cancelRequests first, then starts the request, then saves the body, always in that
         // order.
         return cancelTask()
-                .u(task -> startDownload(url, task))
-                .q(this::saveResponse);
+                .continueWithTask(task -> startDownload(url, task))
+                .continueWith(this::saveResponse);
     }
 
-    private File saveResponse(l_2<Response> task) throws Exception {
+    private File saveResponse(Task<Response> task) throws Exception {
         // A failed download is rethrown here, so no temp file is created for it.
-        if (task.J()) {
-            throw task.E();
+        if (task.isFaulted()) {
+            throw task.getError();
         }
-        try (InputStream is = b2.NullChecks.requireNonNull(task.F()).body().byteStream()) {
+        try (InputStream is = b2.NullChecks.requireNonNull(task.getResult()).body().byteStream()) {
             // Creates a new temp file on every call; nothing here deletes it.
             File tempFile = File.createTempFile("remote", "file");
             return copyStream(tempFile, is);
@@ -64,13 +64,13 @@ public class FileDownloader {
     }
 
     @NonNull
-    private l_2 startDownload(@NonNull String url, l_2 t) throws Exception {
+    private Task startDownload(@NonNull String url, Task t) throws Exception {
         return download(url);
     }
 
     @NonNull
-    public final l_2<Void> cancelTask() {
-        return l_2.g(this::cancelRequests);
+    public final Task<Void> cancelTask() {
+        return Task.call(this::cancelRequests);
     }
 
     private Void cancelRequests() throws Exception {
@@ -93,8 +93,8 @@ public class FileDownloader {
     }
 
     @NonNull
-    public l_2<Response> download(@NonNull String url) {
-        final m_2<Response> result = new m_2<>();
+    public Task<Response> download(@NonNull String url) {
+        final TaskCompletionSource<Response> result = new TaskCompletionSource<>();
 
         LOG.debug("Download from " + url);
         Request request = new Request.Builder()
@@ -108,19 +108,19 @@ public class FileDownloader {
                         // DownloadFailedException, and I/O errors pass through their own
                         // exception.
                         if (response.isSuccessful()) {
-                            result.g(response);
+                            result.setResult(response);
                         } else {
                             response.close();
-                            result.f(new DownloadFailedException());
+                            result.setError(new DownloadFailedException());
                         }
                     }
 
                     @Override
                     public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                        result.f(e);
+                        result.setError(e);
                     }
                 });
 
-        return result.a();
+        return result.getTask();
     }
 }

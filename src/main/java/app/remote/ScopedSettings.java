@@ -7,7 +7,7 @@ import com.anchorfree.sdk.Settings;
 
 import n2.CacheStorage;
 
-import y.l_2;
+import bolts.Task;
 
 /**
  * The settings seen under one scope.
@@ -26,7 +26,7 @@ public class ScopedSettings {
     }
 
     @NonNull
-    public l_2<CacheStorage> getCacheStorage() {
-        return l_2.g(() -> new CacheStorage(settings, scope));
+    public Task<CacheStorage> getCacheStorage() {
+        return Task.call(() -> new CacheStorage(settings, scope));
     }
 }

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import o0.ResponseData;
-import y.l_2;
+import bolts.Task;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkTest {
@@ -54,9 +54,9 @@ public class SdkTest {
         return results.poll(10, TimeUnit.SECONDS);
     }
 
-    private static <T> T wait(l_2<T> task) throws InterruptedException {
-        task.task.waitForCompletion();
-        return task.J() ? null : task.F();
+    private static <T> T wait(Task<T> task) throws InterruptedException {
+        task.waitForCompletion();
+        return task.isFaulted() ? null : task.getResult();
     }
 
     @Test
@@ -101,11 +101,11 @@ public class SdkTest {
     @Test
     public void reloadClosesOldCacheAndBuildsNewClient() throws Exception {
         ApiServiceProvider.ReloadableClient service = (ApiServiceProvider.ReloadableClient) service();
-        ApiServiceProvider.ConfiguredHttpClient old = service.clientTask.F();
-        q0.NetworkLayer oldLayer = service.serviceTask.F();
+        ApiServiceProvider.ConfiguredHttpClient old = service.clientTask.getResult();
+        q0.NetworkLayer oldLayer = service.serviceTask.getResult();
         service.reset();
         assertTrue(old.cache.closed);
-        assertNotSame(oldLayer, service.serviceTask.F());
+        assertNotSame(oldLayer, service.serviceTask.getResult());
         server.enqueue(new MockResponse().setBody("after"));
         service.executeWithoutTag(server.url("/").toString(), header, callback);
         assertEquals("after", ((ResponseData) next()).body);
@@ -118,9 +118,9 @@ public class SdkTest {
         server.shutdown();
         service().executeWithoutTag(url, header, callback);
         assertTrue(next() instanceof IOException);
-        l_2<File> download = new FileDownloader().fetch(url);
+        Task<File> download = new FileDownloader().fetch(url);
         assertNull(wait(download));
-        assertTrue(download.E() instanceof IOException);
+        assertTrue(download.getError() instanceof IOException);
     }
 
     @Test
@@ -129,9 +129,9 @@ public class SdkTest {
         server.enqueue(new MockResponse().setResponseCode(404));
         File file = wait(new FileDownloader().fetch(server.url("/f").toString()));
         assertEquals("file body", new String(Files.readAllBytes(file.toPath())));
-        l_2<File> missing = new FileDownloader().fetch(server.url("/f").toString());
+        Task<File> missing = new FileDownloader().fetch(server.url("/f").toString());
         assertNull(wait(missing));
-        assertTrue(missing.E() instanceof DownloadFailedException);
+        assertTrue(missing.getError() instanceof DownloadFailedException);
     }
 
     @Test
