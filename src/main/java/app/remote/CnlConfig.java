@@ -3,6 +3,8 @@ package app.remote;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -12,19 +14,19 @@ import java.util.List;
 public class CnlConfig {
 
     @NonNull
-    @r4.c_2("type")
+    @SerializedName("type")
     public final String type;
     @NonNull
-    @r4.c_2("ssid")
+    @SerializedName("ssid")
     public final List<String> ssids;
     @NonNull
-    @r4.c_2("bssid")
+    @SerializedName("bssid")
     public final List<String> bssids;
     @NonNull
-    @r4.c_2("action")
+    @SerializedName("action")
     public final String action;
     @Nullable
-    @r4.c_2("authorized")
+    @SerializedName("authorized")
     public final String authorized;
 
     public CnlConfig(@NonNull String type,

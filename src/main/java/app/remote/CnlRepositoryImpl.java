@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.anchorfree.sdk.AppConfig;
 import com.anchorfree.sdk.CarrierFile;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.io.IOException;
@@ -38,7 +40,7 @@ public class CnlRepositoryImpl implements CnlRepository {
         // Writes the list as JSON to the same "cnl" carrier file that load reads.
         CarrierFile storage = new CarrierFile(config, carrierId, "cnl");
         try {
-            Files.write(new File(storage.getPath()).toPath(), new q4.f_2().u(cnlConfigs).getBytes(StandardCharsets.UTF_8));
+            Files.write(new File(storage.getPath()).toPath(), new Gson().toJson(cnlConfigs).getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
             LOG.debug("CNL save failed: %s", e);
         }
@@ -54,8 +56,8 @@ public class CnlRepositoryImpl implements CnlRepository {
             // Logs the full file content at debug level.
             LOG.debug("CNL file read content: %s", content);
             // The anonymous subclass captures List<CnlConfig> as its type argument.
-            Type type = new v4.a_2<List<CnlConfig>>(){}.h();
-            List<CnlConfig> cnlList = new q4.f_2().l(content, type);
+            Type type = new TypeToken<List<CnlConfig>>(){}.getType();
+            List<CnlConfig> cnlList = new Gson().fromJson(content, type);
             // A missing file and content that parses to null both give a new empty list, never
             // null.
             return cnlList == null ? new ArrayList<>() : cnlList;

@@ -14,6 +14,7 @@ import com.anchorfree.sdk.RemoteConfigRepository;
 import com.anchorfree.sdk.RemoteStore;
 import com.anchorfree.sdk.SdkInfoSource;
 import com.anchorfree.sdk.Settings;
+import com.google.gson.Gson;
 
 import java.util.Map;
 import java.util.concurrent.Executors;
@@ -25,13 +26,13 @@ public class RemoteConfigLoaderFactory implements d1.DependencyRegistry.Factory<
     public final AppConfig appConfig;
     public Settings settings;
     @NonNull
-    public final q4.f_2 gson;
+    public final Gson gson;
     @NonNull
     public final RemoteStore remoteStore;
 
     public RemoteConfigLoaderFactory(@NonNull Context context,
                                      @NonNull Settings settings,
-                                     @NonNull q4.f_2 gson,
+                                     @NonNull Gson gson,
                                      @NonNull AppConfig appConfig,
                                      @NonNull RemoteStore remoteStore) {
         this.context = context;

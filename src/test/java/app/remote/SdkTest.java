@@ -8,6 +8,7 @@ import android.os.Parcelable;
 
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.*;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.IOException;
@@ -184,7 +185,7 @@ public class SdkTest {
 
     @Test
     public void remoteConfigLoaderFactory() {
-        RemoteConfigLoaderFactory factory = new RemoteConfigLoaderFactory(context, new Settings(context), new q4.f_2(),
+        RemoteConfigLoaderFactory factory = new RemoteConfigLoaderFactory(context, new Settings(context), new Gson(),
                 new AppConfig(context.getFilesDir()), new RemoteStore());
         assertNull(factory.create(null));
         assertNull(factory.create(new HashMap<>()));
