@@ -67,8 +67,8 @@ public class HttpNetworkLayer implements NetworkLayer {
     }
 
     @Override
-    public void executeBody(@NonNull String url, @NonNull String body, @NonNull Map<String, String> request, @NonNull n0.ResponseCallback<o0.ResponseData> callback) {
-        send(new Request.Builder().url(url).post(RequestBody.create(JSON, body)), request, callback);
+    public void executeBody(@NonNull String url, @NonNull String body, @NonNull Map<String, String> header, @NonNull n0.ResponseCallback<o0.ResponseData> callback) {
+        send(new Request.Builder().url(url).post(RequestBody.create(JSON, body)), header, callback);
     }
 
     @Override

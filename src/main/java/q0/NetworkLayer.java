@@ -8,7 +8,7 @@ public interface NetworkLayer {
 
     void executeQuery(@NonNull String uri, @NonNull String query, @NonNull Map<String, String> header, @NonNull n0.ResponseCallback<o0.ResponseData> callback);
 
-    void executeBody(@NonNull String url, @NonNull String body, @NonNull Map<String, String> request, @NonNull n0.ResponseCallback<o0.ResponseData> callback);
+    void executeBody(@NonNull String url, @NonNull String body, @NonNull Map<String, String> header, @NonNull n0.ResponseCallback<o0.ResponseData> callback);
 
     void executePayload(@NonNull String uri, @NonNull String tag, @NonNull Map<String, String> header, @NonNull n0.ResponseCallback<o0.ResponseData> callback);
 

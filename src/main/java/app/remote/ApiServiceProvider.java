@@ -25,18 +25,15 @@ import okhttp3.Protocol;
  */
 public class ApiServiceProvider {
 
-    /**
-     * Within this file, this value is only used as a number of seconds.
-     */
-    public static final int RETRY_COUNT = 10;
+    public static final int TIMEOUT_SECONDS = 10;
     @NonNull
     public final q0.NetworkLayer service;
 
 
     public ApiServiceProvider(@NonNull Context context,
                               @NonNull ScopedSettings settings,
-                              @Nullable q0.HttpNetworkLayer.ClientConfigurer tlsSocketListener) {
-        this.service = new ReloadableClient(context, settings, tlsSocketListener);
+                              @Nullable q0.HttpNetworkLayer.ClientConfigurer listener) {
+        this.service = new ReloadableClient(context, settings, listener);
     }
 
     @NonNull
@@ -79,11 +76,11 @@ public class ApiServiceProvider {
         @Override
         public void configure(@NonNull OkHttpClient.Builder builder) {
             g2.BuilderDefaults.apply(builder);
-            // With RETRY_COUNT at 10, these limits are 10, 10 and 20 seconds.
+            // With TIMEOUT_SECONDS at 10, these limits are 10, 10 and 20 seconds.
             builder
-                    .connectTimeout(RETRY_COUNT, TimeUnit.SECONDS)
-                    .readTimeout(RETRY_COUNT, TimeUnit.SECONDS)
-                    .writeTimeout(RETRY_COUNT * 2, TimeUnit.SECONDS)
+                    .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                    .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                    .writeTimeout(TIMEOUT_SECONDS * 2, TimeUnit.SECONDS)
                     .protocols(Collections.singletonList(Protocol.HTTP_1_1))
                     .retryOnConnectionFailure(true);
             pool.evictAll();
@@ -150,15 +147,15 @@ public class ApiServiceProvider {
             return null;
         }
 
-        public static Object sendBody(String url, String body, Map<String, String> request, n0.ResponseCallback<o0.ResponseData> callback, Task<q0.NetworkLayer> task) throws Exception {
+        public static Object sendBody(String url, String body, Map<String, String> header, n0.ResponseCallback<o0.ResponseData> callback, Task<q0.NetworkLayer> task) throws Exception {
             b2.NullChecks.requireNonNull(task.getResult())
-                    .executeBody(url, body, request, callback);
+                    .executeBody(url, body, header, callback);
             return null;
         }
 
-        public static Object sendQuery(String url, String query, Map<String, String> request, n0.ResponseCallback<o0.ResponseData> callback, Task<q0.NetworkLayer> task) throws Exception {
+        public static Object sendQuery(String url, String query, Map<String, String> header, n0.ResponseCallback<o0.ResponseData> callback, Task<q0.NetworkLayer> task) throws Exception {
             b2.NullChecks.requireNonNull(task.getResult())
-                    .executeQuery(url, query, request, callback);
+                    .executeQuery(url, query, header, callback);
             return null;
         }
 
@@ -207,9 +204,9 @@ public class ApiServiceProvider {
         }
 
         @Override
-        public void executeBody(@NonNull String url, @NonNull String body, @NonNull Map<String, String> request, @NonNull n0.ResponseCallback<o0.ResponseData> callback) {
+        public void executeBody(@NonNull String url, @NonNull String body, @NonNull Map<String, String> header, @NonNull n0.ResponseCallback<o0.ResponseData> callback) {
             serviceTask
-                    .continueWith(task -> sendBody(url, body, request, callback, task));
+                    .continueWith(task -> sendBody(url, body, header, callback, task));
         }
 
         @Override
