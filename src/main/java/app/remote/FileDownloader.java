@@ -6,7 +6,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.Charset;
 import java.util.concurrent.TimeUnit;
 
 import x2.Logger;
@@ -85,7 +84,6 @@ public class FileDownloader {
             byte[] bytes = new byte[1024 * 10];
             // Copies until read returns 0 or less.
             while ((read = is.read(bytes)) > 0) {
-                new String(bytes, 0, read, Charset.defaultCharset());
                 fileOutputStream.write(bytes, 0, read);
             }
         }

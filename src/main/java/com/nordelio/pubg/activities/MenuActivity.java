@@ -43,16 +43,16 @@ private void closeActivity(View view)
     super.onCreate(bundle);
     setContentView(R.layout.activity_menu);
     ButterKnife.bind(this);
-    activityNameText = ((TextView)findViewById(R.id.activity_name));
-    finishButton = ((ImageView)findViewById(R.id.finish_activity));
+    activityNameText = findViewById(R.id.activity_name);
+    finishButton = findViewById(R.id.finish_activity);
     activityNameText.setText("Menu");
 
     finishButton.setOnClickListener(view -> closeActivity(view));
     
-    faqImage = ((ImageView)findViewById(R.id.imgfaq));
-    shareImage = ((ImageView)findViewById(R.id.imgshare));
-    privacyImage = ((ImageView)findViewById(R.id.imgprivacy));
-    aboutImage = ((ImageView)findViewById(R.id.imgabout));
+    faqImage = findViewById(R.id.imgfaq);
+    shareImage = findViewById(R.id.imgshare);
+    privacyImage = findViewById(R.id.imgprivacy);
+    aboutImage = findViewById(R.id.imgabout);
 
     faqImage.setOnClickListener(view -> openFaq(view));
     shareImage.setOnClickListener(view -> shareApp(view));
@@ -64,12 +64,8 @@ private void closeActivity(View view)
   {
     Intent intent = new Intent("android.intent.action.SEND");
     intent.setType("text/plain");
-    String str = "\n";
-    str = str + getResources().getString(R.string.app_name);
-    str = str + "\n\n";
-    str = str + "https://play.google.com/store/apps/details?id=";
-    str = str + getApplication().getPackageName();
-    intent.putExtra("android.intent.extra.TEXT", str);
+    intent.putExtra("android.intent.extra.TEXT", "\n" + getResources().getString(R.string.app_name) + "\n\n"
+        + "https://play.google.com/store/apps/details?id=" + getApplication().getPackageName());
     startActivity(Intent.createChooser(intent, "choose one"));
   }
   
@@ -101,12 +97,11 @@ private void closeActivity(View view)
     }
     catch (ActivityNotFoundException e)
     {
-      // Duration 0 is Toast.LENGTH_SHORT.
-      Toast.makeText(this, "No mail app found!!!", 0).show();
+      Toast.makeText(this, "No mail app found!!!", Toast.LENGTH_SHORT).show();
     }
     catch (Exception e)
     {
-      Toast.makeText(this, "Unexpected Error!!!", 0).show();
+      Toast.makeText(this, "Unexpected Error!!!", Toast.LENGTH_SHORT).show();
     }
   }
 }
